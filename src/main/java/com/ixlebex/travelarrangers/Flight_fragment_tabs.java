@@ -1,0 +1,186 @@
+package com.ixlebex.travelarrangers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+public class Flight_fragment_tabs extends Fragment {
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View v = inflater.inflate(R.layout.flightfragment, container, false);
+
+		btn = (Button) v.findViewById(R.id.button2);
+		share_link = (Button) v.findViewById(R.id.button3);
+
+		/* get theme shared prefrence */
+		SharedPreferences new_appPrefs = getActivity().getSharedPreferences(
+				"com.ixlebex.travelarrangers_preferences_APP_THEME", Context.MODE_PRIVATE);
+
+		String new_org_btn_color = new_appPrefs.getString(
+				"BACKGROUND_COLOR_NAME", "");
+
+		if (new_org_btn_color.equalsIgnoreCase("green")) {
+			btn.setBackgroundResource(R.drawable.buttonstyle);
+			share_link.setBackgroundResource(R.drawable.buttonstyle);
+
+		} else if (new_org_btn_color.equalsIgnoreCase("black")) {
+			btn.setBackgroundResource(R.drawable.black_ll);
+			share_link.setBackgroundResource(R.drawable.black_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("white")) {
+			btn.setBackgroundResource(R.drawable.white_ll);
+			btn.setTextColor(Color.BLACK);
+
+			share_link.setBackgroundResource(R.drawable.white_ll);
+			share_link.setTextColor(Color.BLACK);
+		} else if (new_org_btn_color.equalsIgnoreCase("Red")) {
+			btn.setBackgroundResource(R.drawable.red_ll);
+			share_link.setBackgroundResource(R.drawable.red_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Brown")) {
+			btn.setBackgroundResource(R.drawable.brown_ll);
+			share_link.setBackgroundResource(R.drawable.brown_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Yellow")) {
+			btn.setBackgroundResource(R.drawable.yellow_ll);
+			btn.setTextColor(Color.BLACK);
+			share_link.setBackgroundResource(R.drawable.yellow_ll);
+			share_link.setTextColor(Color.BLACK);
+		} else if (new_org_btn_color.equalsIgnoreCase("Sienna")) {
+			btn.setBackgroundResource(R.drawable.sienna_ll);
+			share_link.setBackgroundResource(R.drawable.sienna_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Pink")) {
+			btn.setBackgroundResource(R.drawable.pink_ll);
+			share_link.setBackgroundResource(R.drawable.pink_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Purple")) {
+			btn.setBackgroundResource(R.drawable.purple_ll);
+			share_link.setBackgroundResource(R.drawable.purple_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Orange")) {
+			btn.setBackgroundResource(R.drawable.orange_ll);
+			share_link.setBackgroundResource(R.drawable.orange_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Default")) {
+			btn.setBackgroundResource(R.drawable.buttonstyle);
+			share_link.setBackgroundResource(R.drawable.buttonstyle);
+		} else {
+			btn.setBackgroundResource(R.drawable.buttonstyle);
+			share_link.setBackgroundResource(R.drawable.buttonstyle);
+		}
+
+		share_link.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				share_link_now();
+			}
+		});
+		return v;
+	}
+
+	Button btn, share_link;
+
+	private void share_link_now() {
+		Intent sharingIntent = null;
+		/* call INFO shared preference for share link */
+		SharedPreferences appPrefs = getActivity().getSharedPreferences(
+				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
+
+		String service_links = appPrefs.getString("SHARE_LINK", "");
+		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
+
+		sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		sharingIntent.setType("text/plain");
+		String shareBody = service_msg + "  " + service_links;
+
+		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+				"Travel Arrangers Android Application Download");
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+		startActivity(Intent.createChooser(sharingIntent,
+				"Share Travel Arrangers"));
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		/* get theme shared prefrence */
+		SharedPreferences new_appPrefs = getActivity().getSharedPreferences(
+				"com.ixlebex.travelarrangers_preferences_APP_THEME", Context.MODE_PRIVATE);
+
+		String new_org_btn_color = new_appPrefs.getString(
+				"BACKGROUND_COLOR_NAME", "");
+
+		if (new_org_btn_color.equalsIgnoreCase("green")) {
+			btn.setBackgroundResource(R.drawable.buttonstyle);
+			share_link.setBackgroundResource(R.drawable.buttonstyle);
+
+		} else if (new_org_btn_color.equalsIgnoreCase("black")) {
+			btn.setBackgroundResource(R.drawable.black_ll);
+			share_link.setBackgroundResource(R.drawable.black_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("white")) {
+			btn.setBackgroundResource(R.drawable.white_ll);
+			btn.setTextColor(Color.BLACK);
+
+			share_link.setBackgroundResource(R.drawable.white_ll);
+			share_link.setTextColor(Color.BLACK);
+		} else if (new_org_btn_color.equalsIgnoreCase("Red")) {
+			btn.setBackgroundResource(R.drawable.red_ll);
+			share_link.setBackgroundResource(R.drawable.red_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Brown")) {
+			btn.setBackgroundResource(R.drawable.brown_ll);
+			share_link.setBackgroundResource(R.drawable.brown_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Yellow")) {
+			btn.setBackgroundResource(R.drawable.yellow_ll);
+			btn.setTextColor(Color.BLACK);
+			share_link.setBackgroundResource(R.drawable.yellow_ll);
+			share_link.setTextColor(Color.BLACK);
+		} else if (new_org_btn_color.equalsIgnoreCase("Sienna")) {
+			btn.setBackgroundResource(R.drawable.sienna_ll);
+			share_link.setBackgroundResource(R.drawable.sienna_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Pink")) {
+			btn.setBackgroundResource(R.drawable.pink_ll);
+			share_link.setBackgroundResource(R.drawable.pink_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Purple")) {
+			btn.setBackgroundResource(R.drawable.purple_ll);
+			share_link.setBackgroundResource(R.drawable.purple_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Orange")) {
+			btn.setBackgroundResource(R.drawable.orange_ll);
+			share_link.setBackgroundResource(R.drawable.orange_ll);
+		} else if (new_org_btn_color.equalsIgnoreCase("Default")) {
+			btn.setBackgroundResource(R.drawable.buttonstyle);
+			share_link.setBackgroundResource(R.drawable.buttonstyle);
+		} else {
+			btn.setBackgroundResource(R.drawable.buttonstyle);
+			share_link.setBackgroundResource(R.drawable.buttonstyle);
+		}
+
+		share_link.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				share_link_now();
+			}
+		});
+	}
+
+	private void share_link_now1() {
+		Intent sharingIntent = null;
+		/* call INFO shared preference for share link */
+		SharedPreferences appPrefs = getActivity().getSharedPreferences(
+				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
+
+		String service_links = appPrefs.getString("SHARE_LINK", "");
+		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
+
+		sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		sharingIntent.setType("text/plain");
+		String shareBody = service_msg + "  " + service_links;
+
+		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+				"Travel Arrangers Android Application Download");
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+		startActivity(Intent.createChooser(sharingIntent,
+				"Share Travel Arrangers"));
+	}
+}
