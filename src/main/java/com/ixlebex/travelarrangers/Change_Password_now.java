@@ -263,6 +263,7 @@ public class Change_Password_now extends FragmentActivity {
 			}
 			else
 			{			
+				getSharedPreferences("com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE).edit().putString("password", new_pw).commit();
 				Intent go_to_next_intent = new Intent(Change_Password_now.this,
 						Change_pass_result.class);
 				go_to_next_intent.putExtra("password_reset", "password reset");
