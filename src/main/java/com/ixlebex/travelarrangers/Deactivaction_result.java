@@ -37,7 +37,7 @@ public class Deactivaction_result extends FragmentActivity {
 		get_org_customer_id = getIntent().getExtras().getString("customer_id");
 		get_customer_pass = getIntent().getExtras().getString("customer_PASS");
 		get_customer_id_for_deactivate = getIntent().getExtras().getString(
-				"customer_PASS");
+				"customer_id_for_deactivate");
 
 		Toast.makeText(
 				this,

@@ -134,6 +134,14 @@ public class Pick_image_from_galary extends FragmentActivity {
 			}
 		});
 
+		pic_imgview.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(Pick_image_from_galary.this, User_profile_pic_popup.class));
+			}
+		});
+
 		add_btn.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -3,6 +3,9 @@ package com.ixlebex.travelarrangers;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -63,6 +66,15 @@ public class Splash_activity extends Activity {
 					prefsEditor_new.putString("APP_VIEW_STATUS", "Tabs_view");
 					
 					prefsEditor_new.commit();
+		}
+		// the sound chosen in Sound Control plays at app launch
+		if (appPrefs.getString("APP_SOUNDS_STATUS", "").equalsIgnoreCase("on")) {
+			Uri sound_uri = appPrefs.getString("SOUND_DEFT", "").equals("ok") ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+					: Uri.parse(appPrefs.getString("APP_SOUNDS", ""));
+			MediaPlayer launch_sound = MediaPlayer.create(this, sound_uri);
+			if (launch_sound != null) {
+				launch_sound.start();
+			}
 		}
 		if (tg_sts.equalsIgnoreCase("off")) {
 

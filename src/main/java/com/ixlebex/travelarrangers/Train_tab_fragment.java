@@ -104,7 +104,7 @@ public class Train_tab_fragment extends Fragment {
 		SharedPreferences appPrefs = getActivity().getSharedPreferences(
 				"com.ixlebex.travelarrangers_preferences", 0);
 		chk_share_sts_now = appPrefs.getString("SHARE_LINK_STATUS", "");
-		if ("On".equals(chk_share_sts_now)) {
+		if ("On".equalsIgnoreCase(chk_share_sts_now)) {
 			share_link.setOnClickListener(new OnClickListener() {
 
 				public void onClick(View v) {
@@ -208,7 +208,7 @@ public class Train_tab_fragment extends Fragment {
 		SharedPreferences appPrefs = getActivity().getSharedPreferences("com.ixlebex.travelarrangers_preferences", 0);
 		chk_share_sts_now = appPrefs
 				.getString("SHARE_LINK_STATUS", "");
-		if ("On".equals(chk_share_sts_now)) {
+		if ("On".equalsIgnoreCase(chk_share_sts_now)) {
 			share_link.setOnClickListener(new OnClickListener() {
 
 				public void onClick(View v) {

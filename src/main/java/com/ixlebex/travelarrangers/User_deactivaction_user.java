@@ -245,7 +245,7 @@ public class User_deactivaction_user extends FragmentActivity {
 						Intent myintent = new Intent(User_deactivaction_user.this , Deactivaction_result.class);
 						myintent.putExtra("customer_id", ORG_CUST_ID);
 						myintent.putExtra("customer_PASS", PASSWORD);
-						myintent.putExtra("customer_PASS", CUSROMER_ID_DEACTIVACTION);
+						myintent.putExtra("customer_id_for_deactivate", CUSROMER_ID_DEACTIVACTION);
 						startActivity(myintent);
 						go_to_back_state();
 					
