@@ -59,7 +59,9 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Types into a field, which takes the focus as it does under a user's finger. */
 	static void type(Activity screen, int id, String text) {
+		shadowOf(screen).setCurrentFocus(screen.findViewById(id));
 		((TextView) screen.findViewById(id)).setText(text);
 	}
 
@@ -78,6 +80,12 @@ public abstract class AppTest {
 
 	static AlertDialog dialog() {
 		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Taps a button of the latest alert, such as DialogInterface.BUTTON_POSITIVE. */
+	static void answer(int button) {
+		dialog().getButton(button).performClick();
+		idle(0);
 	}
 
 	static String dialogTitle() {
