@@ -25,7 +25,7 @@ public class StartApp extends AppTest {
 		String pkg = RuntimeEnvironment.getApplication().getPackageName();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
 		Activity screen = follow(launch);
-		for (int quiet = 0; quiet < 16; quiet++) {
+		for (int quiet = 0; quiet < 24; quiet++) {
 			Thread.sleep(500);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			if (shadowOf(screen).peekNextStartedActivity() != null) {

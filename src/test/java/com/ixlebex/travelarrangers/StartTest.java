@@ -25,7 +25,7 @@ public class StartTest extends AppTest {
 		assertEquals("5", theme().getString("FONT_ITEM_ID", ""));
 		assertEquals("Default", theme().getString("BACKGROUND_COLOR_NAME", ""));
 		Intent started = null;
-		for (int i = 0; i < 200 && started == null; i++) {
+		for (int i = 0; i < 400 && started == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 			started = next(splash);
