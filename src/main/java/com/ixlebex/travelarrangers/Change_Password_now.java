@@ -185,7 +185,7 @@ public class Change_Password_now extends FragmentActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				String current_password_enter = curr_pass.getText().toString();
-				if (current_password_enter.equalsIgnoreCase(PASSWORD)  || current_password_enter.equalsIgnoreCase(get_customer_id_for_change_pass)) {
+				if (current_password_enter.equalsIgnoreCase(PASSWORD)) {
 					new_ttl.setVisibility(View.VISIBLE);
 					confirm_ttl.setVisibility(View.VISIBLE);
 					new_pass.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public class Deactivaction_result extends FragmentActivity {
 
 		Toast.makeText(
 				this,
-				get_org_customer_id + " " + get_customer_pass + " "
+				get_org_customer_id + " "
 						+ get_customer_id_for_deactivate, 1000).show();
 
 		/*

@@ -88,7 +88,7 @@ public class User_activaction_result extends FragmentActivity
 		GET_NEW_USER_CUST_ID=getIntent().getExtras().getString("new_user_cust_id");
 		
 		txt2=(TextView)findViewById(R.id.textView1);
-		txt2.setText(GET_MY_CUSTID+" "+GET_PASSWORD_MY+" "+GET_NEW_USER_CUST_ID);
+		txt2.setText(GET_MY_CUSTID+" "+GET_NEW_USER_CUST_ID);
 	
 	}
 	

@@ -66,7 +66,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void userActivactionShowsTheStoredIdThePasswordAndTheTypedId() {
+	public void userActivactionShowsTheStoredIdAndTheTypedIdButNotThePassword() {
 		put("password", "secret");
 		put("Customer_id", "C1234");
 		User_activaction screen = start(User_activaction.class);
@@ -79,7 +79,7 @@ public class JobsTest extends AppTest {
 		assertNull(next(screen));
 		type(screen, R.id.editText2, "C777");
 		click(screen, R.id.button1);
-		assertEquals("C1234 secret C777", text(follow(screen), R.id.textView1).toString());
+		assertEquals("C1234 C777", text(follow(screen), R.id.textView1).toString());
 	}
 
 	@Test

@@ -39,6 +39,8 @@ public class ResultScreensTest extends AppTest {
 		screen = start(Change_Password_now.class);
 		type(screen, R.id.editText1, "secret");
 		assertEquals(View.GONE, screen.findViewById(R.id.button1).getVisibility());
+		type(screen, R.id.editText1, "C1234");
+		assertEquals(View.GONE, screen.findViewById(R.id.button1).getVisibility());
 		type(screen, R.id.editText1, "fresh");
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.button1).getVisibility());
 	}

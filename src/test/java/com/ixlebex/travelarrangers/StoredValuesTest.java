@@ -72,7 +72,7 @@ public class StoredValuesTest extends AppTest {
 		assertEquals("C1234", result.getStringExtra("customer_id"));
 		assertEquals("secret", result.getStringExtra("customer_PASS"));
 		start(Deactivaction_result.class, result);
-		assertEquals("C1234 secret C9876", ShadowToast.getTextOfLatestToast());
+		assertEquals("C1234 C9876", ShadowToast.getTextOfLatestToast());
 	}
 
 	private static List<ShadowMediaPlayer> launch() {
