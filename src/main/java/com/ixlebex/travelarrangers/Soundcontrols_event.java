@@ -237,8 +237,11 @@ public class Soundcontrols_event extends FragmentActivity {
 	} else { 
 	cursor.moveToFirst(); 
 	int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-	result = cursor.getString(idx); 
+	result = idx != -1 && cursor.getCount() > 0 ? cursor.getString(idx) : null;
 	cursor.close();
+	}
+	if (result == null) {
+	result = contentUri.toString();
 	}
 	
 	stringUri = uri.toString();

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -75,6 +80,20 @@ public class StoredValuesTest extends AppTest {
 		assertEquals("C1234 C9876", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** Tones as a content provider may give them: a row without the file path column, or with it empty. */
+	public static class Tones extends ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+			MatrixCursor tone = new MatrixCursor(new String[] { uri.getLastPathSegment() });
+			tone.addRow(new Object[] { null });
+			return tone;
+		}
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String where, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+	}
+
 	private static List<ShadowMediaPlayer> launch() {
 		final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -108,6 +127,17 @@ public class StoredValuesTest extends AppTest {
 
 		click(sounds, R.id.rest_btn);
 		played(launch(), Settings.System.DEFAULT_NOTIFICATION_URI);
+
+		Robolectric.setupContentProvider(Tones.class, "tones");
+		Uri noPath = Uri.parse("content://tones/title");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), noPath),
+				new ShadowMediaPlayer.MediaInfo());
+		shadowOf(sounds).receiveResult(picker, Activity.RESULT_OK,
+				new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse("content://tones/_data")));
+		shadowOf(sounds).receiveResult(picker, Activity.RESULT_OK,
+				new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, noPath));
+		click(sounds, R.id.button2);
+		played(launch(), noPath);
 
 		sounds = start(Soundcontrols_event.class);
 		click(sounds, R.id.toggles);
