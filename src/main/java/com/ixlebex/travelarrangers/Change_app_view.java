@@ -20,6 +20,8 @@ public class Change_app_view extends FragmentActivity
 	TextView txt;
 	RadioButton tabs_view,normal_view;
 	Button btn;
+	Handler handler = new Handler();
+	ProgressDialog csprogress;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -56,13 +58,13 @@ public class Change_app_view extends FragmentActivity
 				prefsEditor.putString("APP_VIEW_STATUS", normal_view.isChecked() ? "Normal_view" : "Tabs_view");
 				prefsEditor.commit();
 
-				final ProgressDialog csprogress = new ProgressDialog(Change_app_view.this);
+				csprogress = new ProgressDialog(Change_app_view.this);
 				csprogress.setMessage("Updating App View ");
 				csprogress.setCancelable(false);
 				csprogress.setTitle("Updating...");
 				csprogress.setCanceledOnTouchOutside(false);
 				csprogress.show();
-				new Handler().postDelayed(new Runnable() {
+				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						csprogress.dismiss();
@@ -71,5 +73,13 @@ public class Change_app_view extends FragmentActivity
 				}, 3000);
 			}
 		});
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (csprogress != null) {
+			csprogress.dismiss();
+		}
 	}
 }

@@ -35,6 +35,8 @@ public class Change_pin extends FragmentActivity
 	TextView txt;
 	ImageView img;
 	LinearLayout fgll_top;
+	Handler handler = new Handler();
+	ProgressDialog csprogress;
 	
 
 
@@ -325,13 +327,12 @@ public class Change_pin extends FragmentActivity
 		 					SharedPreferences.Editor prefsEditor = appPrefs.edit();
 		 					prefsEditor.putString("PIN_PASSCOD",pin_conver);
 		 					prefsEditor.commit();
-		 					final ProgressDialog csprogress = new ProgressDialog(Change_pin.this);
+		 					csprogress = new ProgressDialog(Change_pin.this);
 		 					csprogress.setTitle("Updating pin...");
 		 					csprogress.setMessage("Please wait.....");
 		 					csprogress.setCancelable(false);
 		 					csprogress.setCanceledOnTouchOutside(false);
 		 					csprogress.show();
-		 					Handler handler = new Handler();
 		 					handler.postDelayed(new Runnable() {
 		 						public void run() {
 		 							
@@ -446,5 +447,13 @@ public class Change_pin extends FragmentActivity
 			d2.setBounds(new Rect(0, 0, d2.getIntrinsicWidth(), d2.getIntrinsicHeight()));
 			pass1.setError("This Pin Is Already used try new one",d2);
 			pass2.setError("This Pin Is Already used try new one",d2);
+		}
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			handler.removeCallbacksAndMessages(null);
+			if (csprogress != null) {
+				csprogress.dismiss();
+			}
 		}
 }

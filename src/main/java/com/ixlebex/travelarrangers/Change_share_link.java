@@ -39,6 +39,8 @@ public class Change_share_link extends FragmentActivity {
 	int max=200;
 	private final static int SELECT_PHOTO = 0;
 	LinearLayout fgll_top ;
+	Handler handler = new Handler();
+	ProgressDialog csprogress;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -230,14 +232,14 @@ public class Change_share_link extends FragmentActivity {
 				prefsEditor.putString("SHARE_LINK", rpl_str_link_LINE_BREAK);
 				prefsEditor.putString("SHARE_LINK_MESSAGE", add_message);
 				prefsEditor.commit();
-				final ProgressDialog csprogress = new ProgressDialog(Change_share_link.this);
+				csprogress = new ProgressDialog(Change_share_link.this);
 			    csprogress.setMessage("Updating  Share link ");
 			    csprogress.setCancelable(false);
 			    csprogress.setTitle("Updating...");
 			    csprogress.setCanceledOnTouchOutside(false);
 			    csprogress.show();
 			    // show the progress dialog briefly, then ask whether to open the link
-			    new Handler().postDelayed(new Runnable() {
+			    handler.postDelayed(new Runnable() {
 			        public void run() {
 			                
 			            csprogress.dismiss();
@@ -291,6 +293,14 @@ public class Change_share_link extends FragmentActivity {
 				}
 			}
 		});
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (csprogress != null) {
+			csprogress.dismiss();
+		}
 	}
 	private void set_link_error() {
 		link.setError("Please Enter Your website Link");

@@ -30,6 +30,7 @@ public class Change_theme extends FragmentActivity{
 	ArrayAdapter<CharSequence> change_back_adp;
 	String pass_font_id,pass_background_color_code;
 	Handler mHandler;
+	ProgressDialog csprogress;
 
 	 protected static final long UPDATE_RATE = 3000;
 	 @Override
@@ -229,14 +230,14 @@ public class Change_theme extends FragmentActivity{
 	     prefsEditor.commit();    
 	     
 	     
-	     final ProgressDialog csprogress = new ProgressDialog(Change_theme.this);
+	     csprogress = new ProgressDialog(Change_theme.this);
 	     	csprogress.setMessage("Updating App Theme ");
 			csprogress.setCancelable(false);
 			csprogress.setTitle("Updating...");
 			csprogress.setCanceledOnTouchOutside(false);
 			csprogress.show();
 
-				new Handler().postDelayed(new Runnable() {
+				mHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						
@@ -373,6 +374,21 @@ public class Change_theme extends FragmentActivity{
 	         super.onResume();
 	         //... Start tasks that update UI.
 	         mHandler.postDelayed(myRunnable, UPDATE_RATE);
+	     }
+
+	     @Override
+	     protected void onPause() {
+	         super.onPause();
+	         mHandler.removeCallbacks(myRunnable);
+	     }
+
+	     @Override
+	     protected void onDestroy() {
+	         super.onDestroy();
+	         mHandler.removeCallbacksAndMessages(null);
+	         if (csprogress != null) {
+	             csprogress.dismiss();
+	         }
 	     }
 	 
 	 

@@ -35,6 +35,8 @@ public class Pick_image_from_galary extends FragmentActivity {
 	Uri selectedImage;
 	String str;
 	LinearLayout fgll_top;
+	Handler handler = new Handler();
+	ProgressDialog csprogress;
 	 String result;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -242,8 +244,6 @@ public class Pick_image_from_galary extends FragmentActivity {
 		prefsEditor.putString("USER_IMG", result);
 		prefsEditor.commit();
 
-		final ProgressDialog csprogress;
-
 		csprogress = new ProgressDialog(this);
 
 		csprogress.setMessage("Uploading profile picture ");
@@ -252,7 +252,7 @@ public class Pick_image_from_galary extends FragmentActivity {
 		csprogress.setCanceledOnTouchOutside(false);
 		csprogress.show();
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// Runs after 3s = 3000ms
@@ -266,4 +266,12 @@ public class Pick_image_from_galary extends FragmentActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (csprogress != null) {
+			csprogress.dismiss();
+		}
+	}
 }

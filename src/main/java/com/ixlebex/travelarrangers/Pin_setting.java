@@ -38,6 +38,7 @@ public class Pin_setting extends FragmentActivity{
 	String pinsts,passwords,convert_first_pin,convert_confirm_pin,toggle_validator;
 	LinearLayout fgll_top;
 	Handler mHandler;
+	ProgressDialog csprogress;
 	Animation myanim,disable_img;
 	private static final long UPDATE_RATE = 1000; //  in milliseconds
 
@@ -253,13 +254,13 @@ public class Pin_setting extends FragmentActivity{
 					prefsEditor.putString("PIN_STATUS",toggle_validator);
 					prefsEditor.putString("PIN_PASSCOD",convert_confirm_pin);
 					prefsEditor.commit();
-					final ProgressDialog csprogress=new ProgressDialog(Pin_setting.this);
+					csprogress=new ProgressDialog(Pin_setting.this);
 					csprogress.setTitle("Updating...");
 					csprogress.setMessage("Please wait.....");
 					csprogress.setCancelable(false);
 					csprogress.setCanceledOnTouchOutside(false);
 					csprogress.show();
-					new Handler().postDelayed(new Runnable() {
+					mHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							csprogress.dismiss();
@@ -321,13 +322,13 @@ public class Pin_setting extends FragmentActivity{
 					SharedPreferences.Editor prefsEditor = appPrefs.edit();
 					prefsEditor.putString("PIN_STATUS",toggle_validator);
 					prefsEditor.commit();
-					final ProgressDialog csprogress=new ProgressDialog(Pin_setting.this);
+					csprogress=new ProgressDialog(Pin_setting.this);
 					csprogress.setTitle("Updating...");
 					csprogress.setMessage("Please wait.....");
 					csprogress.setCancelable(false);
 					csprogress.setCanceledOnTouchOutside(false);
 					csprogress.show();
-					new Handler().postDelayed(new Runnable() {
+					mHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							csprogress.dismiss();
@@ -379,13 +380,13 @@ public class Pin_setting extends FragmentActivity{
 					SharedPreferences.Editor prefsEditor = appPrefs.edit();
 					prefsEditor.putString("PIN_STATUS",toggle_validator);
 					prefsEditor.commit();
-					final ProgressDialog csprogress=new ProgressDialog(Pin_setting.this);
+					csprogress=new ProgressDialog(Pin_setting.this);
 					csprogress.setTitle("Updating...");
 					csprogress.setMessage("Please wait.....");
 					csprogress.setCancelable(false);
 					csprogress.setCanceledOnTouchOutside(false);
 					csprogress.show();
-					new Handler().postDelayed(new Runnable() {
+					mHandler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							csprogress.dismiss();
@@ -441,6 +442,19 @@ public class Pin_setting extends FragmentActivity{
 	protected void onResume() {
 		 super.onResume();
 		  mHandler.postDelayed(myRunnable, UPDATE_RATE);
+	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mHandler.removeCallbacks(myRunnable);
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
+		if (csprogress != null) {
+			csprogress.dismiss();
+		}
 	}
 	private void image_disable_event_handle() {
 		new Handler().postDelayed(new Runnable() {

@@ -42,6 +42,8 @@ public class Soundcontrols_event extends FragmentActivity {
 	File imageFile;
 	Uri myUri;
 	Uri uri;
+	Handler handler = new Handler();
+	ProgressDialog csprogress;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -275,14 +277,14 @@ public class Soundcontrols_event extends FragmentActivity {
 		}
 		prefsEditor.commit();
 
-		final ProgressDialog csprogress = new ProgressDialog(Soundcontrols_event.this);
+		csprogress = new ProgressDialog(Soundcontrols_event.this);
 		csprogress.setMessage("Uploading Sound ");
 		csprogress.setCancelable(false);
 		csprogress.setTitle("Uploading...");
 		csprogress.setCanceledOnTouchOutside(false);
 		csprogress.show();
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				csprogress.dismiss();
@@ -306,14 +308,14 @@ public class Soundcontrols_event extends FragmentActivity {
 			prefsEditor.putString("SOUND_DEFT","ok");
 			prefsEditor.commit();
 
-			final ProgressDialog csprogress = new ProgressDialog(Soundcontrols_event.this);
+			csprogress = new ProgressDialog(Soundcontrols_event.this);
 			csprogress.setMessage("Reset");
 			csprogress.setCancelable(false);
 			csprogress.setTitle("Reseting...");
 			csprogress.setCanceledOnTouchOutside(false);
 			csprogress.show();
 
-			new Handler().postDelayed(new Runnable() {
+			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					csprogress.dismiss();
@@ -323,4 +325,12 @@ public class Soundcontrols_event extends FragmentActivity {
 				}
 			}, 3000);
 		}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (csprogress != null) {
+			csprogress.dismiss();
+		}
+	}
 }

@@ -31,6 +31,8 @@ public class Splash_screen_settings extends FragmentActivity {
 	String state,sts_chk_now,vals,sp_spd, tg_sts;
 	CharSequence sp_fin;
 	LinearLayout fgll_top;
+	Handler handler = new Handler();
+	ProgressDialog csprogress;
 	Button speed,save_dat;
 	final CharSequence[] items = { "10","20","30","40","50","60","70","80","90","100"};
 
@@ -212,13 +214,13 @@ public class Splash_screen_settings extends FragmentActivity {
 
 		prefsEditor.commit();
 		
-		final ProgressDialog csprogress = new ProgressDialog(Splash_screen_settings.this);
+		csprogress = new ProgressDialog(Splash_screen_settings.this);
 		csprogress.setMessage("Updating splash Screen ");
 		csprogress.setCancelable(false);
 		csprogress.setTitle("Updating...");
 		csprogress.setCanceledOnTouchOutside(false);
 		csprogress.show();
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -235,6 +237,9 @@ public class Splash_screen_settings extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		 super.onDestroy();
-		
+		handler.removeCallbacksAndMessages(null);
+		if (csprogress != null) {
+			csprogress.dismiss();
+		}
 	}
 }

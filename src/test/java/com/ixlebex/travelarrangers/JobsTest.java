@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class JobsTest extends AppTest {
 	@Test
@@ -106,6 +108,17 @@ public class JobsTest extends AppTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(prefs().getString("PIN_STATUS", "").equalsIgnoreCase("off"));
 		assertEquals(Index_activity.class.getName(), next(start(Security_stst.class)).getComponent().getClassName());
+
+		ActivityController<Pin_setting> left = Robolectric.buildActivity(Pin_setting.class).setup().pause();
+		idle(2);
+		assertEquals(View.GONE, left.get().findViewById(R.id.imageView2).getVisibility());
+		left.resume();
+		idle(2);
+		assertEquals(View.VISIBLE, left.get().findViewById(R.id.imageView2).getVisibility());
+	}
+
+	private static int headerColour(Activity screen) {
+		return ((ColorDrawable) screen.findViewById(R.id.fgll).getBackground()).getColor();
 	}
 
 	@Test
@@ -120,9 +133,17 @@ public class JobsTest extends AppTest {
 		assertEquals("Red", theme().getString("BACKGROUND_COLOR_NAME", ""));
 
 		User_activaction other = start(User_activaction.class);
-		assertEquals(Color.parseColor("#DE0000"), ((ColorDrawable) other.findViewById(R.id.fgll).getBackground()).getColor());
+		assertEquals(Color.parseColor("#DE0000"), headerColour(other));
 		float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, other.getResources().getDisplayMetrics());
 		assertEquals(size, ((TextView) other.findViewById(R.id.set_ttl)).getTextSize(), 0.01);
+
+		ActivityController<Change_theme> left = Robolectric.buildActivity(Change_theme.class).setup().pause();
+		theme().edit().putString("BACKGROUND_COLOR_NAME", "Green").commit();
+		idle(4);
+		assertEquals(Color.parseColor("#DE0000"), headerColour(left.get()));
+		left.resume();
+		idle(4);
+		assertEquals(Color.parseColor("#009B01"), headerColour(left.get()));
 	}
 
 	@Test

@@ -1,12 +1,14 @@
 package com.ixlebex.travelarrangers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +18,9 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class SettingsTest extends AppTest {
 	@Test
@@ -71,6 +75,13 @@ public class SettingsTest extends AppTest {
 		screen = save("http://travel.example/app", "Get the app");
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Internet_connection_error.class.getName(), next(screen).getComponent().getClassName());
+
+		ActivityController<Change_share_link> left = Robolectric.buildActivity(Change_share_link.class).setup();
+		click(left.get(), R.id.button1);
+		left.pause().stop().destroy();
+		idle(3);
+		assertTrue(dialog() instanceof ProgressDialog);
+		assertFalse(dialog().isShowing());
 	}
 
 	@Test
