@@ -17,9 +17,10 @@ public class Splash_activity extends Activity {
 	private int progressStatus = 0;
 
 	private Handler myHandler = new Handler();
-	private static TextView txt;
+	private TextView txt;
 	private ProgressBar progressBar;
-	private static int myProgress = 0;
+	private int myProgress = 0;
+	private volatile boolean destroyed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +74,11 @@ public class Splash_activity extends Activity {
 					: Uri.parse(appPrefs.getString("APP_SOUNDS", ""));
 			MediaPlayer launch_sound = MediaPlayer.create(this, sound_uri);
 			if (launch_sound != null) {
+				launch_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				launch_sound.start();
 			}
 		}
@@ -93,7 +99,7 @@ public class Splash_activity extends Activity {
 			// Start lengthy operation in a background thread
 			new Thread(new Runnable() {
 				public void run() {
-					while (progressStatus < 100) {
+					while (progressStatus < 100 && !destroyed) {
 						progressStatus = performTask();
 
 						// Update the progress bar
@@ -105,6 +111,7 @@ public class Splash_activity extends Activity {
 						});
 					}
 					// Goes for creat shortcut option when progress status is 100
+					if (!destroyed)
 					myHandler.post(new Runnable() {
 						public void run() {
 							Intent lgintent = new Intent(Splash_activity.this,
@@ -136,6 +143,12 @@ public class Splash_activity extends Activity {
 			}).start();
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		destroyed = true;
 	}
 
 	@Override
