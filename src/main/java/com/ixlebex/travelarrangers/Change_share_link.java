@@ -202,6 +202,7 @@ public class Change_share_link extends FragmentActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
+				if (s.length() < max)
 				message.setError(null);
 				
 			}
@@ -216,7 +217,7 @@ public class Change_share_link extends FragmentActivity {
 				String rpl_str_link = link.getText().toString().replace(" ", "");
 				rpl_str_link_LINE_BREAK =rpl_str_link.replace("\n", "");
 				String add_message =message.getText().toString();
-				if( link.getText().toString().length() < 1 ) 
+				if( rpl_str_link_LINE_BREAK.length() < 1 ) 
 				{
 					set_link_error();
 				}
@@ -258,7 +259,7 @@ public class Change_share_link extends FragmentActivity {
 									dialog.cancel();
 									ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 									NetworkInfo ni = cm.getActiveNetworkInfo();
-									if (ni != null) {
+									if (ni != null && ni.isConnected()) {
 										
 										Intent myintent_web = new Intent(Change_share_link.this, Share_page.class);
 										myintent_web.putExtra("LINK_URL" , rpl_str_link_LINE_BREAK);

@@ -349,6 +349,7 @@ public class Change_theme extends FragmentActivity{
 					 fgll_top.setBackgroundColor(Color.parseColor("#ECAB05"));
 					 txt.setTextColor(Color.parseColor("#F0F0F0"));
 					 btn.setBackgroundResource(R.drawable.orange_ll);
+					 btn.setTextColor(Color.WHITE);
 				 }
 				 else if(get_color_name.equalsIgnoreCase("Default"))
 				 {

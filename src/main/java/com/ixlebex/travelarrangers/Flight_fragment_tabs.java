@@ -111,6 +111,8 @@ public class Flight_fragment_tabs extends Fragment {
 
 		String new_org_btn_color = new_appPrefs.getString(
 				"BACKGROUND_COLOR_NAME", "");
+		btn.setTextColor(Color.WHITE);
+		share_link.setTextColor(Color.WHITE);
 
 		if (new_org_btn_color.equalsIgnoreCase("green")) {
 			btn.setBackgroundResource(R.drawable.buttonstyle);

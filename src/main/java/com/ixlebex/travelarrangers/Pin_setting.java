@@ -322,6 +322,7 @@ public class Pin_setting extends FragmentActivity{
 					SharedPreferences.Editor prefsEditor = appPrefs.edit();
 					prefsEditor.putString("PIN_STATUS",toggle_validator);
 					prefsEditor.commit();
+					pinsts=toggle_validator;
 					csprogress=new ProgressDialog(Pin_setting.this);
 					csprogress.setTitle("Updating...");
 					csprogress.setMessage("Please wait.....");
@@ -380,6 +381,7 @@ public class Pin_setting extends FragmentActivity{
 					SharedPreferences.Editor prefsEditor = appPrefs.edit();
 					prefsEditor.putString("PIN_STATUS",toggle_validator);
 					prefsEditor.commit();
+					pinsts=toggle_validator;
 					csprogress=new ProgressDialog(Pin_setting.this);
 					csprogress.setTitle("Updating...");
 					csprogress.setMessage("Please wait.....");

@@ -141,6 +141,8 @@ public class Tab1Fragment extends Fragment implements OnClickListener {
 				Context.MODE_PRIVATE);
 
 		String new_org_btn_color = new_appPrefs.getString("BACKGROUND_COLOR_NAME", "");
+		btn.setTextColor(Color.WHITE);
+		shar_link.setTextColor(Color.WHITE);
 		if (new_org_btn_color.equalsIgnoreCase("green")) {
 			btn.setBackgroundResource(R.drawable.buttonstyle);
 			shar_link.setBackgroundResource(R.drawable.buttonstyle);

@@ -163,6 +163,8 @@ public class Train_tab_fragment extends Fragment {
 		SharedPreferences get_app_theme_pref = getActivity()
 				.getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME", 0);
 		String new_org_btn_color = get_app_theme_pref.getString("BACKGROUND_COLOR_NAME","");
+		btn.setTextColor(Color.WHITE);
+		share_link.setTextColor(Color.WHITE);
 
 		if (new_org_btn_color.equalsIgnoreCase("green")) {
 			btn.setBackgroundResource(R.drawable.buttonstyle);
