@@ -27,7 +27,7 @@ public class Change_Password_now extends FragmentActivity {
 	LinearLayout fgll_top;
 	EditText curr_pass, new_pass, confirm_pass;
 	ImageView img;
-	String PASSWORD, get_customer_id_for_change_pass;
+	String PASSWORD;
 	TextView txt, new_ttl, confirm_ttl;
 	Button btn;
 
@@ -166,7 +166,6 @@ public class Change_Password_now extends FragmentActivity {
 				"com.ixlebex.travelarrangers_preferences",
 				Context.MODE_PRIVATE);
 		PASSWORD = appPrefs.getString("password", "");	
-		get_customer_id_for_change_pass = appPrefs.getString("Customer_id", "");   //customer id
 		curr_pass.setError("Please Enter Your Current password for this task");
 		curr_pass.addTextChangedListener(new TextWatcher() {
 
