@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.List;
 import java.util.Random;
 
 public class Change_pin extends FragmentActivity
@@ -367,7 +366,6 @@ public class Change_pin extends FragmentActivity
 						alert11.show();
 			
 		}
-		private static final List<?> List = null;
 		private void alert_again_for_pin() 
 		{
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);

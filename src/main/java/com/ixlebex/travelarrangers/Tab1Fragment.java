@@ -21,7 +21,6 @@ public class Tab1Fragment extends Fragment implements OnClickListener {
 	TextView txt;
 	EditText search_now;
 	ListView lv1;
-	private static final String MODE_PRIVATE = null;
 
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -118,10 +117,6 @@ public class Tab1Fragment extends Fragment implements OnClickListener {
 		startActivity(Intent.createChooser(sharingIntent,
 				"Share Travel Arrangers"));
 		
-	}
-
-	private SharedPreferences getSharedPreferences(String string, String modePrivate) {
-		return null;
 	}
 
 	@Override
