@@ -72,7 +72,7 @@ public class Change_theme extends FragmentActivity{
 	         
 	         
 			
-		SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",0);
+		SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",MODE_PRIVATE);
 		
 	 	String setting_toogle_sts=appPrefs.getString("FONT_ITEM_ID", "");
 	 	String setting_bgcolor=appPrefs.getString("BACKGROUND_COLOR_CODE", "");
@@ -219,7 +219,7 @@ public class Change_theme extends FragmentActivity{
 		  String font_size = SPIN.getSelectedItem().toString();
 		  String back_color_name = back_g.getSelectedItem().toString();
 
-		 SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",0);
+		 SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",MODE_PRIVATE);
 		 SharedPreferences.Editor prefsEditor = appPrefs.edit();
 		 
 		 prefsEditor.putString("FONT_ITEM_ID", pass_font_id);
@@ -261,7 +261,7 @@ public class Change_theme extends FragmentActivity{
 	 private final Runnable myRunnable = new Runnable() {
 		    public void run() {
 		    	
-		    	SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",0);
+		    	SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",MODE_PRIVATE);
 				
 			 	String setting_toogle_sts=appPrefs.getString("FONT_ITEM_ID", "");
 			 	String setting_bgcolor=appPrefs.getString("BACKGROUND_COLOR_CODE", "");

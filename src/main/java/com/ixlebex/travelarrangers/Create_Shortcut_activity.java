@@ -21,7 +21,7 @@ public class Create_Shortcut_activity extends Activity{
 	                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	      
 	        setContentView(R.layout.shortcut);
-	        SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences",0);		 	
+	        SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences",MODE_PRIVATE);		 	
 	        
 	        String l_sts=appPrefs.getString("SHORT_CUT", "");
 	        
@@ -80,7 +80,7 @@ public class Create_Shortcut_activity extends Activity{
 	
 	private void new_event()
 	{
-	 		SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences",0);		
+	 		SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences",MODE_PRIVATE);		
 		 	SharedPreferences.Editor prefsEditor = appPrefs.edit();		 
 
 		prefsEditor.putString("SHORT_CUT", "yes");	
@@ -94,7 +94,7 @@ public class Create_Shortcut_activity extends Activity{
 	
 private void skip_event()
 {
- 		SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences",0);		
+ 		SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences",MODE_PRIVATE);		
 	 	SharedPreferences.Editor prefsEditor = appPrefs.edit();		 
 
 	prefsEditor.putString("SHORT_CUT", "no");	

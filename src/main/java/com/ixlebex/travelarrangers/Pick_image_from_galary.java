@@ -188,7 +188,7 @@ public class Pick_image_from_galary extends FragmentActivity {
 		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
 		switch (requestCode) {
-		case 0:
+		case SELECT_PHOTO:
 			if (resultCode == RESULT_OK) {
 				selectedImage = imageReturnedIntent.getData();
 
@@ -237,7 +237,7 @@ public class Pick_image_from_galary extends FragmentActivity {
 	private void myimg() {
 
 		SharedPreferences appPrefs = getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences", 0);
+				"com.ixlebex.travelarrangers_preferences", MODE_PRIVATE);
 
 		SharedPreferences.Editor prefsEditor = appPrefs.edit();
 

@@ -52,7 +52,7 @@ public class Train_saertch_c extends FragmentActivity {
 						+ String.valueOf(booking.getMonth()), 5000).show();
 
 		SharedPreferences new_appPrefs = getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences_APP_THEME", 0);
+				"com.ixlebex.travelarrangers_preferences_APP_THEME", MODE_PRIVATE);
 
 		String new_org = new_appPrefs.getString("FONT_Size", "");
 		String get_color_name = new_appPrefs.getString("BACKGROUND_COLOR_NAME",

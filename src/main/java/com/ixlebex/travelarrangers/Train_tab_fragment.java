@@ -1,6 +1,7 @@
 package com.ixlebex.travelarrangers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,7 +46,7 @@ public class Train_tab_fragment extends Fragment {
 		SharedPreferences get_app_theme_pref = getActivity()
 				.getSharedPreferences(
 						"com.ixlebex.travelarrangers_preferences_APP_THEME",
-						0);
+						Context.MODE_PRIVATE);
 		String new_org_btn_color = get_app_theme_pref.getString(
 				"BACKGROUND_COLOR_NAME", "");
 
@@ -102,7 +103,7 @@ public class Train_tab_fragment extends Fragment {
 		});
 
 		SharedPreferences appPrefs = getActivity().getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences", 0);
+				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
 		chk_share_sts_now = appPrefs.getString("SHARE_LINK_STATUS", "");
 		if ("On".equalsIgnoreCase(chk_share_sts_now)) {
 			share_link.setOnClickListener(new OnClickListener() {
@@ -144,7 +145,7 @@ public class Train_tab_fragment extends Fragment {
 
 	private void share_link_now() {
 		SharedPreferences appPrefs = getActivity().getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences", 0);
+				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
 		String service_links = appPrefs.getString("SHARE_LINK", "");
 		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -161,7 +162,7 @@ public class Train_tab_fragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		SharedPreferences get_app_theme_pref = getActivity()
-				.getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME", 0);
+				.getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME", Context.MODE_PRIVATE);
 		String new_org_btn_color = get_app_theme_pref.getString("BACKGROUND_COLOR_NAME","");
 		btn.setTextColor(Color.WHITE);
 		share_link.setTextColor(Color.WHITE);
@@ -207,7 +208,7 @@ public class Train_tab_fragment extends Fragment {
 			btn.setBackgroundResource(R.drawable.buttonstyle);
 			share_link.setBackgroundResource(R.drawable.buttonstyle);
 		}
-		SharedPreferences appPrefs = getActivity().getSharedPreferences("com.ixlebex.travelarrangers_preferences", 0);
+		SharedPreferences appPrefs = getActivity().getSharedPreferences("com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
 		chk_share_sts_now = appPrefs
 				.getString("SHARE_LINK_STATUS", "");
 		if ("On".equalsIgnoreCase(chk_share_sts_now)) {
@@ -248,7 +249,7 @@ public class Train_tab_fragment extends Fragment {
 
 	private void share_link_now1() {
 		SharedPreferences appPrefs = getActivity().getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences", 0);
+				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
 		String service_links = appPrefs.getString("SHARE_LINK", "");
 		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
