@@ -176,9 +176,6 @@ public class Change_theme extends FragmentActivity{
 	 	}
 	 	
 	         SPIN.setOnItemSelectedListener(new OnItemSelectedListener() {
-	 			public void onItemSelected1(AdapterView<?> parent, View view,int position, long id) {
-	 			}
-
 	 			@Override
 	 			public void onNothingSelected(AdapterView<?> arg0) {
 	 				
@@ -195,9 +192,6 @@ public class Change_theme extends FragmentActivity{
 	 		});
 	         
 	 back_g.setOnItemSelectedListener(new OnItemSelectedListener() {
-	 			public void onItemSelected1(AdapterView<?> parent, View view,int position, long id) {
-	 				}
-
 	 			@Override
 	 			public void onNothingSelected(AdapterView<?> arg0) {
 	 				

@@ -165,24 +165,4 @@ public class Flight_fragment_tabs extends Fragment {
 			}
 		});
 	}
-
-	private void share_link_now1() {
-		Intent sharingIntent = null;
-		/* call INFO shared preference for share link */
-		SharedPreferences appPrefs = getActivity().getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
-
-		String service_links = appPrefs.getString("SHARE_LINK", "");
-		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
-
-		sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-		sharingIntent.setType("text/plain");
-		String shareBody = service_msg + "  " + service_links;
-
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-				"Travel Arrangers Android Application Download");
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-		startActivity(Intent.createChooser(sharingIntent,
-				"Share Travel Arrangers"));
-	}
 }

@@ -198,18 +198,5 @@ public class Hotel_fragment_tabs extends Fragment {
 		
 			
 		}
-		private void share_link_now1() {
-			SharedPreferences appPrefs = getActivity().getSharedPreferences("com.ixlebex.travelarrangers_preferences",Context.MODE_PRIVATE);
-			
-			String service_links=appPrefs.getString("SHARE_LINK", "");
-			String service_msg=appPrefs.getString("SHARE_LINK_MESSAGE", "");
-			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-			sharingIntent.setType("text/plain");
-			String shareBody = service_msg;
-			
-			sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Travel Arrangers Android Application Download");
-			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody+"  "+service_links);
-			startActivity(Intent.createChooser(sharingIntent, "Share Travel Arrangers"));	
-		}
 
 }

@@ -191,23 +191,4 @@ public class Tab1Fragment extends Fragment implements OnClickListener {
 				}
 			});
     }
-	private void share_link_now1() {
-		String service_links = "";
-		String service_msg = "";
-		SharedPreferences appPrefs = getActivity().getSharedPreferences("com.ixlebex.travelarrangers_preferences",
-				Context.MODE_PRIVATE);
-		service_links = appPrefs.getString("SHARE_LINK", "");
-		service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
-		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-		sharingIntent.setType("text/plain");
-		String shareBody = service_msg;
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-				"Travel Arrangers Android Application Download");
-		String link = service_links;
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-				shareBody + "  " + link);
-		startActivity(Intent.createChooser(sharingIntent,
-				"Share Travel Arrangers"));
-		
-	}
 }

@@ -229,40 +229,6 @@ public class Train_tab_fragment extends Fragment {
 		}
 	}
 
-	private void stop_share_err1() {
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-		builder1.setTitle("Disable Share Link");
-		builder1.setMessage("Please Enable Yor Sharelink From Setting");
-		builder1.setCancelable(false);
-		builder1.setPositiveButton(
-				"Close",
-				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialog, int id) {
-						dialog.cancel();
-					}
-				});
-
-		AlertDialog alert11 = builder1.create();
-		alert11.show();
-
-	}
-
-	private void share_link_now1() {
-		SharedPreferences appPrefs = getActivity().getSharedPreferences(
-				"com.ixlebex.travelarrangers_preferences", Context.MODE_PRIVATE);
-		String service_links = appPrefs.getString("SHARE_LINK", "");
-		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
-		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-		sharingIntent.setType("text/plain");
-		String shareBody = service_msg;
-		sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
-				"Travel Arrangers Android Application Download");
-		String link = service_links;
-		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "  " + link);
-		startActivity(Intent.createChooser(sharingIntent,
-				"Share Travel Arrangers"));
-	}
-
 	private void show_alert_now() {
 		Toast.makeText(getActivity(), "asd testing", 2000).show();
 	}
