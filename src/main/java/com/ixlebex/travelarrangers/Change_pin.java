@@ -200,24 +200,13 @@ public class Change_pin extends FragmentActivity
 		int randomNumber = r.nextInt(900)+ min;
 		randomCode = Integer.toString(randomNumber);
 		String[] list = { "Finland", "Russia", "Latvia", "Lithuania", "Poland","India","America","DND","INF","OWA","WYP","PAR","DEE","EEP","DHA","NDS" };
-		final String search = list[new Random().nextInt(list.length)];
-		String input = search;
-		StringBuilder result = new StringBuilder();
-
-			if (input.length() > 0) {
-				result.append(input.charAt(0));
-			    for (int i = 1; i < input.length(); i++) {
-			       result.append("");
-			       result.append(input.charAt(i));
-			   }
-			}
-			final String asd = result.toString();
-			String s1 = randomCode.toUpperCase(),s2=asd;
+		final String word = list[new Random().nextInt(list.length)];
+			String s1 = randomCode.toUpperCase();
 			StringBuilder sb = new StringBuilder();
 
 			for (int i = 0; i < s1.length(); i++) {
 			    sb.append(s1.charAt(i));
-			    sb.append(s2.charAt(i));
+			    sb.append(word.charAt(i));
 			}
 
 			final String results = sb.toString();
