@@ -82,8 +82,6 @@ public class Change_theme extends FragmentActivity{
 	 	
 	 	if(!setting_toogle_sts.equals("")){
 			
-			 String val = SPIN.getSelectedItem().toString();
-
 		 	SPIN.setSelection(Integer.valueOf(setting_toogle_sts));
 			
 			txt.setTextSize(Integer.valueOf(new_org));
@@ -92,8 +90,6 @@ public class Change_theme extends FragmentActivity{
  		}
 	 	if(!get_color_name.equals("")){
 			
-			 String val1 = back_g.getSelectedItem().toString();
-
 		 	back_g.setSelection(Integer.valueOf(setting_bgcolor));
 			
 			
@@ -185,8 +181,6 @@ public class Change_theme extends FragmentActivity{
 	 			public void onItemSelected(AdapterView<?> parent, View view,
 	 					int position, long id) {
 	 	           pass_font_id = Integer.toString(position);
-	 	           String font_size = SPIN.getSelectedItem().toString();
-
 	            
 	 			}
 	 		});
@@ -258,7 +252,6 @@ public class Change_theme extends FragmentActivity{
 		    	SharedPreferences appPrefs = getSharedPreferences("com.ixlebex.travelarrangers_preferences_APP_THEME",MODE_PRIVATE);
 				
 			 	String setting_toogle_sts=appPrefs.getString("FONT_ITEM_ID", "");
-			 	String setting_bgcolor=appPrefs.getString("BACKGROUND_COLOR_CODE", "");
 			 	
 			 	String new_org=appPrefs.getString("FONT_Size", "");
 			 	String get_color_name=appPrefs.getString("BACKGROUND_COLOR_NAME", "");

@@ -106,9 +106,8 @@ public class Hotel_fragment_tabs extends Fragment {
 		String service_msg=appPrefs.getString("SHARE_LINK_MESSAGE", "");
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		String shareBody = service_msg;
 		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Travel Arrangers Android Application Download");
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody+"  "+service_links);
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, service_msg+"  "+service_links);
 		startActivity(Intent.createChooser(sharingIntent, "Share Travel Arrangers"));	
 	}
 	Button btn,share_link;

@@ -108,12 +108,10 @@ public class Tab1Fragment extends Fragment implements OnClickListener {
 		service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
 		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		String shareBody = service_msg;
 		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 				"Travel Arrangers Android Application Download");
-		String link = service_links;
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-				shareBody + "  " + link);
+				service_msg + "  " + service_links);
 		startActivity(Intent.createChooser(sharingIntent,
 				"Share Travel Arrangers"));
 		

@@ -45,8 +45,6 @@ public class Train_saertch_c extends FragmentActivity {
 		qota_book = (Spinner) findViewById(R.id.spinner2);
 		btn = (Button) findViewById(R.id.button1);
 		txt.setText("Train Seraching");
-		int d = booking.getDayOfMonth();
-		int m = booking.getMonth();
 		Toast.makeText(Train_saertch_c.this,
 				String.valueOf(booking.getDayOfMonth()) + "\n"
 						+ String.valueOf(booking.getMonth()), 5000).show();

@@ -150,11 +150,9 @@ public class Train_tab_fragment extends Fragment {
 		String service_msg = appPrefs.getString("SHARE_LINK_MESSAGE", "");
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		String shareBody = service_msg;
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
 				"Travel Arrangers Android Application Download");
-		String link = service_links;
-		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "  " + link);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, service_msg + "  " + service_links);
 		startActivity(Intent.createChooser(sharingIntent,
 				"Share Travel Arrangers"));
 	}
