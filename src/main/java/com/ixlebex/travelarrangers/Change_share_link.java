@@ -37,7 +37,6 @@ public class Change_share_link extends FragmentActivity {
 	ImageView img ;
 	TextView txt;
 	int max=200;
-	private final static int SELECT_PHOTO = 0;
 	LinearLayout fgll_top ;
 	Handler handler = new Handler();
 	ProgressDialog csprogress;

@@ -29,7 +29,7 @@ import java.io.File;
 public class Soundcontrols_event extends FragmentActivity {
 	Button btn, add_btn, rest_button;
 	ToggleButton toggle_btn;
-	String tg_bts,sp_spd,tg_sts;
+	String tg_bts,saved_sound,tg_sts;
 	String sound_file_uri;
 	EditText org_url;
 	String state,result,stringUri;
@@ -39,7 +39,7 @@ public class Soundcontrols_event extends FragmentActivity {
 	ImageView img;
 
 	LinearLayout fgll_top;
-	File imageFile;
+	File soundFile;
 	Uri myUri;
 	Uri uri;
 	Handler handler = new Handler();
@@ -162,7 +162,7 @@ public class Soundcontrols_event extends FragmentActivity {
 		// to retrieve a stored value use one of the get methods
 
 		tg_bts = appPrefs.getString("APP_SOUNDS_STATUS", "");
-		sp_spd = appPrefs.getString("APP_SOUNDS", "");
+		saved_sound = appPrefs.getString("APP_SOUNDS", "");
 		sound_file_uri = appPrefs.getString("APP_SOUNDS_URI", "");
 
 		if (tg_bts.equalsIgnoreCase("on")) {
@@ -223,7 +223,7 @@ public class Soundcontrols_event extends FragmentActivity {
 					.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 			if (uri != null) {
 				chosenRingtone = uri.toString();
-				imageFile = new File(getRealPathFromURI(uri));
+				soundFile = new File(getRealPathFromURI(uri));
 
 			} else {
 				chosenRingtone = null;
@@ -270,7 +270,7 @@ public class Soundcontrols_event extends FragmentActivity {
 
 		// store the picked sound path, or keep the previous one if none was picked
 		if (final_uri_path.equals("")) {
-			prefsEditor.putString("APP_SOUNDS", sp_spd);
+			prefsEditor.putString("APP_SOUNDS", saved_sound);
 		} else {
 			prefsEditor.putString("APP_SOUNDS", result);
 			prefsEditor.putString("SOUND_DEFT", "not");
